@@ -1,0 +1,10 @@
+package me.syneto.listeners.utils;
+
+import org.bukkit.ChatColor;
+
+public class Utils {
+
+	public static String chat(String s) {
+		return ChatColor.translateAlternateColorCodes('&', s);
+	}
+}
