@@ -1,0 +1,15 @@
+// Stand-in for Bukkit's PlayerDeathEvent.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerEvent;
+
+public class PlayerDeathEvent extends PlayerEvent {
+
+	public Player getEntity() {
+		return player;
+	}
+
+	public void setDeathMessage(String message) {
+	}
+}
