@@ -23,13 +23,11 @@ public class DeathListeners implements Listener {
 
         Player p = e.getEntity();
 
-        Player p1 = e.getEntity();
-
         // Respawn the player automatically one tick after death
         Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
             @Override
             public void run() {
-                p1.spigot().respawn();
+                p.spigot().respawn();
             }
         },1L);
 
